@@ -13,7 +13,7 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 public class StopCombo implements Listener {
 
     @EventHandler
-    public void onKill(PlayerDeathEvent e) {
+    public void onDeath(PlayerDeathEvent e) {
         Player p = e.getEntity();
 
         // Cancels the dead player's countdowns and forgets their kill stage, so the next kill
